@@ -76,7 +76,6 @@ public class CiyuconentListActivity extends Activity {
 		  ExitApplication.getInstance().AddActivity(this);
 		  initViews();
 		  
-		  initData();	
 		    handler=new Handler(){
 		    	@Override  
 		    	public void handleMessage(Message msg) {
@@ -88,7 +87,8 @@ public class CiyuconentListActivity extends Activity {
 		    		}
 		    	}
 		    };
-		  
+		  // Started once handler exists, since the worker posts its results through it.
+		  initData();	
 	}
 	
 	private void initViews() {
@@ -168,7 +168,7 @@ public class CiyuconentListActivity extends Activity {
 										e.printStackTrace();
 									}									
 									try {
-										final MediaPlayer mMediaPlayer = new MediaPlayer();
+										mMediaPlayer = new MediaPlayer();
 										// The asset descriptor points into the package file, so
 										// the offset and length are needed to play only this
 										// entry.
@@ -183,7 +183,7 @@ public class CiyuconentListActivity extends Activity {
 
 												// reset returns the player to its idle state once
 												// playback ends.
-												mMediaPlayer.reset();	
+												mp.reset();	
 											}
 											
 										});

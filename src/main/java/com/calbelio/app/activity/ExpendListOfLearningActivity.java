@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the word categories from otherciyu.txt. Tapping a group opens PlayCiyuListActivity for
+ * Lists the word categories from otherciyu.txt. Tapping a group opens CiyuconentListActivity for
  * that category.
  */
 public class ExpendListOfLearningActivity extends Activity {
@@ -53,7 +53,7 @@ public class ExpendListOfLearningActivity extends Activity {
 			@Override
 			public boolean onGroupClick(ExpandableListView parent, View v,
 					int groupPosition, long id) {
-				intent=new Intent(ExpendListOfLearningActivity.this,PlayCiyuListActivity.class);
+				intent=new Intent(ExpendListOfLearningActivity.this,CiyuconentListActivity.class);
 				intent.putExtra("CiyuLeibie",ciyuLeibie.get(groupPosition).getName());
 				startActivity(intent);	
 				// Returning false still lets the list handle the click normally after starting the
