@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,9 +58,8 @@ public class CiyuconentListActivityTest {
 		return activity;
 	}
 
-	private static String text(Object owner, int id) {
-		View view = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : ((CiyuconentListActivity) owner).findViewById(id);
-		return ((TextView) view).getText().toString();
+	private static String text(Window window, int id) {
+		return ((TextView) window.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -67,7 +67,7 @@ public class CiyuconentListActivityTest {
 		ActivityController<CiyuconentListActivity> controller = open("问候").create();
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
-		assertEquals("加载中...", text(loading, R.id.my_dialog_message));
+		assertEquals("加载中...", text(loading.getWindow(), R.id.my_dialog_message));
 
 		CiyuconentListActivity activity = awaitLoad(controller.start().resume().visible().get());
 		assertFalse(loading.isShowing());
@@ -75,8 +75,8 @@ public class CiyuconentListActivityTest {
 		assertEquals(3, list.getChildCount());
 		assertEquals("谢谢", ((TextView) list.getChildAt(1).findViewById(R.id.cimu)).getText().toString());
 		assertEquals("espeak-ng", ((TextView) list.getChildAt(1).findViewById(R.id.voicepeople)).getText().toString());
-		assertEquals("共计：3", text(activity, R.id.gongji));
-		assertEquals("资源列表", text(activity, R.id.title_text));
+		assertEquals("共计：3", text(activity.getWindow(), R.id.gongji));
+		assertEquals("资源列表", text(activity.getWindow(), R.id.title_text));
 	}
 
 	@Test
@@ -125,7 +125,7 @@ public class CiyuconentListActivityTest {
 		buttons.get(0).performClick();
 		Dialog playing = ShadowDialog.getLatestDialog();
 		assertTrue(playing.isShowing());
-		assertEquals("正在播放中", text(playing, R.id.loading_message));
+		assertEquals("正在播放中", text(playing.getWindow(), R.id.loading_message));
 
 		playing.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
