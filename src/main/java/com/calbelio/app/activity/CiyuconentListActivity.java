@@ -166,6 +166,7 @@ public class CiyuconentListActivity extends Activity {
 										fd = getAssets().openFd(mp3Url);
 									} catch (IOException e) {
 										e.printStackTrace();
+										return;
 									}									
 									try {
 										mMediaPlayer = new MediaPlayer();
@@ -174,6 +175,7 @@ public class CiyuconentListActivity extends Activity {
 										// entry.
 										mMediaPlayer.setDataSource(fd.getFileDescriptor(),  
 									    fd.getStartOffset(), fd.getLength());  
+										fd.close();
 										mMediaPlayer.prepare();
 										mMediaPlayer.start();
 										mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -181,9 +183,10 @@ public class CiyuconentListActivity extends Activity {
 											@Override
 											public void onCompletion(MediaPlayer mp) {
 
-												// reset returns the player to its idle state once
-												// playback ends.
-												mp.reset();	
+												// release frees the player once playback ends;
+												// Stop() then has no player left to stop.
+												mp.release();	
+												if(mp==mMediaPlayer) mMediaPlayer=null;
 											}
 											
 										});
@@ -285,14 +288,13 @@ public class CiyuconentListActivity extends Activity {
 	}
 	
 	/**
-	 * Reloads the list each time the activity comes back to the front. It calls super.onResume
-	 * rather than super.onRestart, hence the lint suppression.
+	 * Reloads the list each time the activity comes back to the front.
 	 */
 	@SuppressLint("MissingSuperCall") @Override
 	protected void onRestart() {
 		flushFlag=true;
 		initData();
-		super.onResume();
+		super.onRestart();
 	}
 
 

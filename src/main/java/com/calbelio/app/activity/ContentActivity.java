@@ -219,6 +219,13 @@ public class ContentActivity extends Activity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops the looping sound and frees the pool when the screen is closed.
+		soundPool.release();
+		super.onDestroy();
+	}
+
 
 
 

@@ -14,6 +14,7 @@ import com.calbelio.app.model.CiyuLeibie;
 import com.calbelio.app.util.CacheSave;
 import com.example.phone.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class ExpendListOfLearningActivity extends Activity {
 		childs = new ArrayList<List<Map<String,String>>>();
 		String jsondata = null;
 
-		StringBuffer sb=new StringBuffer();
+		ByteArrayOutputStream sb=new ByteArrayOutputStream();
 		try {
 	
 			
@@ -90,10 +91,10 @@ public class ExpendListOfLearningActivity extends Activity {
 			byte[] buf=new byte[1024];
 			int len=0;
 			while((len=is.read(buf))!=-1){
-				sb.append(new String(buf,0,len,"utf-8"));
+				sb.write(buf,0,len);
 			}
 			is.close();
-			jsondata=sb.toString();
+			jsondata=sb.toString("utf-8");
 		} catch (IOException e1) {
 	
 			e1.printStackTrace();

@@ -13,7 +13,7 @@ import com.example.phone.R;
 public class MyDialog extends Dialog{
 
 	private View root;//根布局
-	private TextView titleText;//标题文本，目前没用
+	private TextView titleText;//标题文本
 	private TextView messageText;//消息文本
 	private View buttonGroup;//按钮组的容器
 	private Button positiveButton;//确定按钮
@@ -34,6 +34,7 @@ public class MyDialog extends Dialog{
 		root = View.inflate(context, R.layout.my_dialog, null);
 		buttonGroup = root.findViewById(R.id.my_dialog_buttonGroup);
 		viewGroup = (ViewGroup) root.findViewById(R.id.my_dialog_viewGroup);
+		titleText = (TextView) root.findViewById(R.id.my_dialog_title);
 		messageText = (TextView) root.findViewById(R.id.my_dialog_message);
 		positiveButton = (Button) root.findViewById(R.id.my_dialog_btn_ok);
 		negativeButton = (Button) root.findViewById(R.id.my_dialog_btn_cancel);

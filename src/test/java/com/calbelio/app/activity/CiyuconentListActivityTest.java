@@ -3,6 +3,7 @@ package com.calbelio.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.example.phone.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
@@ -111,6 +113,18 @@ public class CiyuconentListActivityTest {
 		assertEquals("mp3/xiexie.mp3", ReflectionHelpers.getField(activity, "mp3Url"));
 		MediaPlayer player = ReflectionHelpers.getField(activity, "mMediaPlayer");
 		assertTrue(player.isPlaying());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void wordWithoutARecordingPlaysNothing() throws Exception {
+		CiyuconentListActivity activity = awaitLoad(open("问候").setup().get());
+		activity.list.get(0).setMp3url("mp3/none.mp3");
+		ListView list = activity.findViewById(R.id.list);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertNull(ReflectionHelpers.getField(activity, "mMediaPlayer"));
 	}
 
 	@Test

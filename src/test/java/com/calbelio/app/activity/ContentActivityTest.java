@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
 
+	private ActivityController<ContentActivity> controller;
 	private ContentActivity activity;
 
 	@Before
@@ -41,7 +44,8 @@ public class ContentActivityTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
 				.putExtra("id", "7").putExtra("du", "你好").putExtra("contont", "hello")
 				.putExtra("read", "nǐ hǎo").putExtra("beizhu", "问候");
-		activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+		activity = controller.get();
 	}
 
 	private String text(int id) {
@@ -68,6 +72,14 @@ public class ContentActivityTest {
 		}
 		assertEquals(1, pool.getResourcePlaybacks(R.raw.qq).size());
 		assertEquals(-1, pool.getResourcePlaybacks(R.raw.qq).get(0).loop);
+	}
+
+	@Test
+	public void closingTheScreenReleasesTheLoopingSound() {
+		SoundPool soundPool = ReflectionHelpers.getField(activity, "soundPool");
+		activity.findViewById(R.id.du).performClick();
+		controller.pause().stop().destroy();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(soundPool, "mState"));
 	}
 
 	@Test

@@ -34,9 +34,11 @@ public class MyDialogTest {
 	}
 
 	@Test
-	public void showsTheMessageAndOkOrCancelCloses() {
+	public void showsTheTitleAndMessageAndOkOrCancelCloses() {
+		dialog.setTitle("问候");
 		dialog.setMessage("你好");
 		dialog.open();
+		assertEquals("问候", ((TextView) dialog.findViewById(R.id.my_dialog_title)).getText().toString());
 		assertEquals("你好", ((TextView) dialog.findViewById(R.id.my_dialog_message)).getText().toString());
 		click(R.id.my_dialog_btn_ok);
 		assertFalse(dialog.isShowing());
