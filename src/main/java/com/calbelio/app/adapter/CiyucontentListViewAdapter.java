@@ -20,12 +20,10 @@ public class CiyucontentListViewAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<Ciyucontent> list;
-	private AssetFileDescriptor fd;
 
 	public CiyucontentListViewAdapter(Context context, List<Ciyucontent> list, AssetFileDescriptor fd) {
 		this.context = context;
 		this.list = list;
-		this.fd = fd;
 	}
 
 	@Override
