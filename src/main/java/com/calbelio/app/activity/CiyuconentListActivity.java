@@ -223,11 +223,11 @@ public class CiyuconentListActivity extends Activity {
 	public List<Ciyucontent> getCiyuCiyucontent(Context context) {
 		intent=getIntent();
 		String leibie =intent.getStringExtra("CiyuLeibie");
-		String ciyujosn = CacheSave.getassets(context,"newciyu.txt");
+		String ciyujson = CacheSave.getassets(context,"newciyu.txt");
 		List<Ciyucontent> Ciyucontent = new ArrayList<Ciyucontent>();
 		try {		
 		
-			JSONObject baseJson = new JSONObject(ciyujosn);
+			JSONObject baseJson = new JSONObject(ciyujson);
 		
 			JSONArray arraybaseJson = baseJson.getJSONArray("词语");
 			

@@ -234,11 +234,11 @@ public class ContentActivity extends Activity {
 	 * the entries parsed so far.
 	 */
 	public List<Ciyucontent> getCiyucontent(Context context) {
-		String ciyujosn = CacheSave.getassets(context,"ciyu.txt");
+		String ciyujson = CacheSave.getassets(context,"ciyu.txt");
 		List<Ciyucontent> Ciyucontent = new ArrayList<Ciyucontent>();
 		try {		
 		
-			JSONObject baseJson = new JSONObject(ciyujosn);
+			JSONObject baseJson = new JSONObject(ciyujson);
 		
 			JSONArray arrayJson = baseJson.getJSONArray("词语");
 		

@@ -129,10 +129,10 @@ public class ExpendListOfLearningActivity extends Activity {
      * entry.
      */
     public List<CiyuLeibie> getCiyuLeibie(Context context) {
-		String ciyujosn = CacheSave.getassets(context,"otherciyu.txt");
+		String ciyujson = CacheSave.getassets(context,"otherciyu.txt");
 		ciyuLeibie = new ArrayList<CiyuLeibie>();
 		try {		
-			JSONObject baseJson = new JSONObject(ciyujosn);
+			JSONObject baseJson = new JSONObject(ciyujson);
 		
 			JSONArray arrayJson = baseJson.getJSONArray("其他词语");
 		
