@@ -72,7 +72,7 @@ public class CiyuconentListActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_ciyucontent);
 		list = getCiyuCiyucontent(this);
-		lv =(ListView)findViewById(R.id.list);
+		lv = findViewById(R.id.list);
 		  ExitApplication.getInstance().AddActivity(this);
 		  initViews();
 		  
@@ -92,9 +92,9 @@ public class CiyuconentListActivity extends Activity {
 	}
 	
 	private void initViews() {
-		gongji=(TextView)findViewById(R.id.gongji);
+		gongji=findViewById(R.id.gongji);
 		backButton = findViewById(R.id.back_but);
-		moduleName=(TextView)findViewById(R.id.title_text);
+		moduleName=findViewById(R.id.title_text);
 		moduleName.setText("资源列表");
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -96,11 +96,11 @@ public class ContentActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_content);
 		ciyucontent = (Ciyucontent)getIntent().getSerializableExtra("Ciyucontent");
-		tv_meaning = (TextView) findViewById(R.id.ciyu);
-		mp3url = (TextView) findViewById(R.id.du);
-		tv_beizhu = (TextView) findViewById(R.id.tv_beizhu);
-		yinbiao_value=(TextView) findViewById(R.id.yinbiao_value);
-		tv_id = (TextView) findViewById(R.id.tv_id);
+		tv_meaning = findViewById(R.id.ciyu);
+		mp3url = findViewById(R.id.du);
+		tv_beizhu = findViewById(R.id.tv_beizhu);
+		yinbiao_value=findViewById(R.id.yinbiao_value);
+		tv_id = findViewById(R.id.tv_id);
 		// Requires the launching intent to carry extras, because getExtras() returns null
 		// otherwise.
 		tv_id.setText(getIntent().getExtras().getString("id"));
@@ -113,14 +113,14 @@ public class ContentActivity extends Activity {
          mMarkerRightInset = (int)(48 * mDensity);
          mMarkerTopOffset = (int)(10 * mDensity);
          mMarkerBottomOffset = (int)(10 * mDensity);
-		sb_player_voice = (SeekBar) findViewById(R.id.audioTrack1);
+		sb_player_voice = findViewById(R.id.audioTrack1);
         am=(AudioManager)getSystemService(AUDIO_SERVICE);
 		// The bar spans 0 to the music stream's maximum and starts at the current level.
 		sb_player_voice.setMax(am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		sb_player_voice.setProgress(am.getStreamVolume(AudioManager.STREAM_MUSIC));
 		
-		gddf=(TextView) findViewById(R.id.gddf);
-		du=(Button) findViewById(R.id.du);
+		gddf=findViewById(R.id.gddf);
+		du=findViewById(R.id.du);
 	       du.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -146,7 +146,7 @@ public class ContentActivity extends Activity {
 					
 				}
 			});
-	        ca=(SeekBar) findViewById(R.id.ca);
+	        ca=findViewById(R.id.ca);
 	        ca.setMax(100);
 	        ca.setProgress(50);
 	        // Created before onCreate returns, so it exists before any click can reach the

@@ -49,7 +49,7 @@ public class ExpendListOfLearningActivity extends Activity {
 		// Must run before any group click, since the listener indexes ciyuLeibie by groupPosition.
 		// Both lists come from the same array in the same order, so positions line up.
 		getCiyuLeibie(this);
-		mainlistview=(ExpandableListView)findViewById(R.id.main_expandablelistview);
+		mainlistview=findViewById(R.id.main_expandablelistview);
 		mainlistview.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {		
 			@Override
 			public boolean onGroupClick(ExpandableListView parent, View v,

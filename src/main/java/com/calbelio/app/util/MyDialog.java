@@ -33,11 +33,11 @@ public class MyDialog extends Dialog{
 		this.context = context;
 		root = View.inflate(context, R.layout.my_dialog, null);
 		buttonGroup = root.findViewById(R.id.my_dialog_buttonGroup);
-		viewGroup = (ViewGroup) root.findViewById(R.id.my_dialog_viewGroup);
-		titleText = (TextView) root.findViewById(R.id.my_dialog_title);
-		messageText = (TextView) root.findViewById(R.id.my_dialog_message);
-		positiveButton = (Button) root.findViewById(R.id.my_dialog_btn_ok);
-		negativeButton = (Button) root.findViewById(R.id.my_dialog_btn_cancel);
+		viewGroup = root.findViewById(R.id.my_dialog_viewGroup);
+		titleText = root.findViewById(R.id.my_dialog_title);
+		messageText = root.findViewById(R.id.my_dialog_message);
+		positiveButton = root.findViewById(R.id.my_dialog_btn_ok);
+		negativeButton = root.findViewById(R.id.my_dialog_btn_cancel);
 		// The default listener only closes the dialog.
 		positiveButtonClickListener = new DefaultOnClickListener();
 		// Outside taps do not dismiss, but the back key still can.
