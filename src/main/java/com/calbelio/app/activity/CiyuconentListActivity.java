@@ -135,7 +135,7 @@ public class CiyuconentListActivity extends Activity {
 					 
 					public void run() {
 						myDialog.close();
-						Toast.makeText(CiyuconentListActivity.this, "加载数据失败 请检查数据连接", 1).show();
+						Toast.makeText(CiyuconentListActivity.this, "加载数据失败 请检查数据连接", Toast.LENGTH_LONG).show();
 						
 					}
 				});
@@ -245,7 +245,7 @@ public class CiyuconentListActivity extends Activity {
 					loc.setMp3url(tempJson.getString("mp3url"));
 					Ciyucontent.add(loc);
 				}
-				total = tempbaseJson.getString("total").toString();
+				total = tempbaseJson.getString("total");
 			}
 			}
 

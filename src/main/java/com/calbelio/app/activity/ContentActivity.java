@@ -182,8 +182,7 @@ public class ContentActivity extends Activity {
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
 					// progress 50 is normal speed
-					float temp=(float) (progress/50.0);
-					soundPool.setRate(1, temp); 
+					soundPool.setRate(1, (float) (progress/50.0));
 					ca.setProgress(progress);
 				}
 				
