@@ -55,7 +55,7 @@ public class ContentActivity extends Activity {
 	private ListView mMusiclist;
 	private Button du;
 	private TextView gddf;
-	private SeekBar ca,ca1;
+	private SeekBar sb_player_speed,ca1;
 	private SoundPool soundPool;
 	private float tempo=1.0f;
 	private int flag;
@@ -146,9 +146,9 @@ public class ContentActivity extends Activity {
 					
 				}
 			});
-	        ca=findViewById(R.id.ca);
-	        ca.setMax(100);
-	        ca.setProgress(50);
+	        sb_player_speed=findViewById(R.id.ca);
+	        sb_player_speed.setMax(100);
+	        sb_player_speed.setProgress(50);
 	        // Created before onCreate returns, so it exists before any click can reach the
 	        // listener above. Loading is asynchronous, and a play issued before it completes is
 	        // silent.
@@ -176,14 +176,14 @@ public class ContentActivity extends Activity {
 					
 				}
 			});
-			ca.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			sb_player_speed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
 					// progress 50 is normal speed
 					soundPool.setRate(1, (float) (progress/50.0));
-					ca.setProgress(progress);
+					sb_player_speed.setProgress(progress);
 				}
 				
 				@Override
