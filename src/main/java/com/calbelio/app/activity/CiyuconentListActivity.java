@@ -224,7 +224,7 @@ public class CiyuconentListActivity extends Activity {
 		intent=getIntent();
 		String leibie =intent.getStringExtra("CiyuLeibie");
 		String ciyujson = CacheSave.getassets(context,"newciyu.txt");
-		List<Ciyucontent> Ciyucontent = new ArrayList<Ciyucontent>();
+		List<Ciyucontent> ciyucontentList = new ArrayList<Ciyucontent>();
 		try {		
 		
 			JSONObject baseJson = new JSONObject(ciyujson);
@@ -243,7 +243,7 @@ public class CiyuconentListActivity extends Activity {
 					loc.setCimu(tempJson.getString("cimu"));
 					loc.setVoicepeople(tempJson.getString("voicepeople"));
 					loc.setMp3url(tempJson.getString("mp3url"));
-					Ciyucontent.add(loc);
+					ciyucontentList.add(loc);
 				}
 				total = tempbaseJson.getString("total");
 			}
@@ -253,7 +253,7 @@ public class CiyuconentListActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		return Ciyucontent;
+		return ciyucontentList;
 	}
 	
 	

@@ -234,7 +234,7 @@ public class ContentActivity extends Activity {
 	 */
 	public List<Ciyucontent> getCiyucontent(Context context) {
 		String ciyujson = CacheSave.getassets(context,"ciyu.txt");
-		List<Ciyucontent> Ciyucontent = new ArrayList<Ciyucontent>();
+		List<Ciyucontent> ciyucontentList = new ArrayList<Ciyucontent>();
 		try {		
 		
 			JSONObject baseJson = new JSONObject(ciyujson);
@@ -248,15 +248,15 @@ public class ContentActivity extends Activity {
 				loc.setCimu(tempJson.getString("cimu"));
 				loc.setVoicepeople(tempJson.getString("voicepeople"));
 				loc.setMp3url(tempJson.getString("mp3url"));
-				Ciyucontent.add(loc);
+				ciyucontentList.add(loc);
 			}
-	Log.i("SJM22",""+Ciyucontent.size());
+	Log.i("SJM22",""+ciyucontentList.size());
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return Ciyucontent;
+		return ciyucontentList;
 	}
 	
 
