@@ -14,9 +14,6 @@ import com.calbelio.app.model.CiyuLeibie;
 import com.calbelio.app.util.CacheSave;
 import com.example.phone.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,25 +77,7 @@ public class ExpendListOfLearningActivity extends Activity {
 		groups = new ArrayList<Map<String,String>>();
 	
 		childs = new ArrayList<List<Map<String,String>>>();
-		String jsondata = null;
-
-		ByteArrayOutputStream sb=new ByteArrayOutputStream();
-		try {
-	
-			
-			InputStream is=getAssets().open("otherciyu.txt");
-			
-			byte[] buf=new byte[1024];
-			int len=0;
-			while((len=is.read(buf))!=-1){
-				sb.write(buf,0,len);
-			}
-			is.close();
-			jsondata=sb.toString("utf-8");
-		} catch (IOException e1) {
-	
-			e1.printStackTrace();
-		}
+		String jsondata = CacheSave.getassets(this, "otherciyu.txt");
 		try {
 		
 			JSONObject obj = new JSONObject(jsondata);
